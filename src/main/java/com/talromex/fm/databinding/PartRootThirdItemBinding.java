@@ -1,0 +1,230 @@
+package com.talromex.fm.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.noober.background.view.BLView;
+import com.talromex.fm.R;
+
+/**
+ * Binding for part_root_third_item. Every field is non-null because bind() builds an instance only
+ * when all fifteen IDs below are found under the root.
+ */
+public final class PartRootThirdItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View bottomLeftView;
+
+  @NonNull
+  public final View centerGuide;
+
+  @NonNull
+  public final BLView currentText;
+
+  @NonNull
+  public final ImageView ivCircle;
+
+  @NonNull
+  public final BLView layoutCenterMark;
+
+  @NonNull
+  public final View leftCenterLayout;
+
+  @NonNull
+  public final View leftCenterLayoutCenter;
+
+  @NonNull
+  public final TextView meaning;
+
+  @NonNull
+  public final LinearLayout nextGroup;
+
+  @NonNull
+  public final View oneShowLeftView;
+
+  @NonNull
+  public final View rightCenterView;
+
+  @NonNull
+  public final View topLeftView;
+
+  @NonNull
+  public final TextView tvText;
+
+  @NonNull
+  public final BLView wordCenterMark;
+
+  @NonNull
+  public final ConstraintLayout wordLayout;
+
+  private PartRootThirdItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View bottomLeftView, @NonNull View centerGuide, @NonNull BLView currentText,
+      @NonNull ImageView ivCircle, @NonNull BLView layoutCenterMark, @NonNull View leftCenterLayout,
+      @NonNull View leftCenterLayoutCenter, @NonNull TextView meaning,
+      @NonNull LinearLayout nextGroup, @NonNull View oneShowLeftView, @NonNull View rightCenterView,
+      @NonNull View topLeftView, @NonNull TextView tvText, @NonNull BLView wordCenterMark,
+      @NonNull ConstraintLayout wordLayout) {
+    this.rootView = rootView;
+    this.bottomLeftView = bottomLeftView;
+    this.centerGuide = centerGuide;
+    this.currentText = currentText;
+    this.ivCircle = ivCircle;
+    this.layoutCenterMark = layoutCenterMark;
+    this.leftCenterLayout = leftCenterLayout;
+    this.leftCenterLayoutCenter = leftCenterLayoutCenter;
+    this.meaning = meaning;
+    this.nextGroup = nextGroup;
+    this.oneShowLeftView = oneShowLeftView;
+    this.rightCenterView = rightCenterView;
+    this.topLeftView = topLeftView;
+    this.tvText = tvText;
+    this.wordCenterMark = wordCenterMark;
+    this.wordLayout = wordLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PartRootThirdItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so the root is neither attached nor given layout params from a
+    // container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PartRootThirdItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches, so the parent only supplies layout params. Attaching happens
+    // below, which means attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.part_root_third_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PartRootThirdItemBinding bind(@NonNull View rootView) {
+    int id;
+    // Each step sets id before its lookup. After a break, id names the first missing view in this
+    // order, and the constructor call is skipped.
+    missingId: {
+      id = R.id.bottomLeftView;
+      View bottomLeftView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLeftView == null) {
+        break missingId;
+      }
+
+      id = R.id.centerGuide;
+      View centerGuide = ViewBindings.findChildViewById(rootView, id);
+      if (centerGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.currentText;
+      BLView currentText = ViewBindings.findChildViewById(rootView, id);
+      if (currentText == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_circle;
+      ImageView ivCircle = ViewBindings.findChildViewById(rootView, id);
+      if (ivCircle == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_center_mark;
+      BLView layoutCenterMark = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCenterMark == null) {
+        break missingId;
+      }
+
+      id = R.id.leftCenterLayout;
+      View leftCenterLayout = ViewBindings.findChildViewById(rootView, id);
+      if (leftCenterLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.leftCenterLayout_center;
+      View leftCenterLayoutCenter = ViewBindings.findChildViewById(rootView, id);
+      if (leftCenterLayoutCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.meaning;
+      TextView meaning = ViewBindings.findChildViewById(rootView, id);
+      if (meaning == null) {
+        break missingId;
+      }
+
+      id = R.id.nextGroup;
+      LinearLayout nextGroup = ViewBindings.findChildViewById(rootView, id);
+      if (nextGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.oneShowLeftView;
+      View oneShowLeftView = ViewBindings.findChildViewById(rootView, id);
+      if (oneShowLeftView == null) {
+        break missingId;
+      }
+
+      id = R.id.rightCenterView;
+      View rightCenterView = ViewBindings.findChildViewById(rootView, id);
+      if (rightCenterView == null) {
+        break missingId;
+      }
+
+      id = R.id.topLeftView;
+      View topLeftView = ViewBindings.findChildViewById(rootView, id);
+      if (topLeftView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_text;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      id = R.id.word_center_mark;
+      BLView wordCenterMark = ViewBindings.findChildViewById(rootView, id);
+      if (wordCenterMark == null) {
+        break missingId;
+      }
+
+      id = R.id.wordLayout;
+      ConstraintLayout wordLayout = ViewBindings.findChildViewById(rootView, id);
+      if (wordLayout == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout's root element to be a ConstraintLayout. Any other root type
+      // throws ClassCastException here rather than the missing-view error.
+      return new PartRootThirdItemBinding((ConstraintLayout) rootView, bottomLeftView, centerGuide,
+          currentText, ivCircle, layoutCenterMark, leftCenterLayout, leftCenterLayoutCenter,
+          meaning, nextGroup, oneShowLeftView, rightCenterView, topLeftView, tvText, wordCenterMark,
+          wordLayout);
+    }
+    // Only reached through a break. The failing ID is turned into its resource name so the message
+    // says which view the layout lacks.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,5 @@
+package com.talromex.fm.entity
+
+data class User(val uid: Long?,
+                val firstName: String?,
+                val lastName: String?)

@@ -1,0 +1,9 @@
+package com.talromex.fm.ui.viewModel
+
+import com.talromex.fm.base.BaseViewModel
+
+/**
+ * Adds nothing beyond what BaseViewModel provides.
+ */
+class MeViewModel : BaseViewModel() {
+}
