@@ -26,7 +26,7 @@ class UploadImgAdapter : BaseQuickAdapter<String, UploadImgAdapter.ItemVH>() {
                 .load(item)
                 .into(holder.viewBinding.img)
             holder.viewBinding.img.setScaleType(ImageView.ScaleType.CENTER)
-            holder.viewBinding.img.setCornerRadius(AppSizeUtils.dp2px(5f))
+            holder.viewBinding.img.setCornerRadius(AppSizeUtils.dp2px(5f).toFloat())
             holder.viewBinding.deleteImg.visibility = View.VISIBLE
         }
     }

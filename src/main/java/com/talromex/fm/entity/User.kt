@@ -1,5 +1,10 @@
 package com.talromex.fm.entity
 
-data class User(val uid: Long?,
-                val firstName: String?,
-                val lastName: String?)
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity
+data class User(@PrimaryKey(autoGenerate = true) val uid: Long?,
+                @ColumnInfo(name = "first_name") val firstName: String?,
+                @ColumnInfo(name = "last_name") val lastName: String?)

@@ -111,7 +111,7 @@ class FeedbackActivity : BaseActivity() {
                 showToast("请输入要反馈的内容")
                 return@setOnClickListener
             }
-            val realData = uploadImgAdapter.realData
+            val realData = uploadImgAdapter.getRealData()
             if (realData.isEmpty()) {
                 showToast("至少上传一张图片")
                 return@setOnClickListener

@@ -50,7 +50,7 @@ class NewWordsBook : BaseActivity() {
 		// current show/hide choice survives a re-sort or resume.
 		model.wordList.observe(this) {
 			//设置空布局适配器
-			adapter.setEmptyViewEnable(true)
+			adapter.isEmptyViewEnable = true
 			if (it.isNotEmpty()) {
 				bind.sortLayout.visibility = View.VISIBLE
 				bind.showBtLayout.visibility = View.VISIBLE

@@ -86,7 +86,7 @@ class SearchFragment : BaseFragment() {
         bind.resultRecycle.layoutManager = LinearLayoutManager(requireContext())
         bind.resultRecycle.adapter = resultAdapter
         historyAdapter.setEmptyViewLayout(requireContext(), R.layout.empty_search_history)
-        historyAdapter.setEmptyViewEnable(true)
+        historyAdapter.isEmptyViewEnable = true
 
         /**
          * 已登录时加载历史搜索

@@ -40,7 +40,7 @@ class SearchRootFragment : BaseFragment() {
 
 
     override fun setLiveData() {
-        homeViewModel.getSearchRootList().observe(this@SearchRootFragment, Observer {
+        homeViewModel.searchRootList.observe(this@SearchRootFragment, Observer {
             // Type 0 takes the whole list. Types 1, 2 and 3 keep only items whose type label
             // matches.
             when(type){
@@ -66,7 +66,7 @@ class SearchRootFragment : BaseFragment() {
             }
         })
         // While a search is typed, the side index and letter overlay are hidden.
-        homeViewModel.getSearchText().observe(this) { txt ->
+        homeViewModel.searchText.observe(this) { txt ->
             if (txt.isNotEmpty()) {
                 bind.sbIndex.visibility = View.GONE
                 bind.indexText.visibility = View.GONE
@@ -112,7 +112,7 @@ class SearchRootFragment : BaseFragment() {
         }
         bind.recycle.layoutManager = LinearLayoutManager(requireContext())
         bind.recycle.adapter = adapter
-        adapter.setOnItemClickListener(onItemClick = { _, _, position ->
+        adapter.setOnItemClickListener(listener = { _, _, position ->
             if (UserInfoUtil.getUserId().isEmpty()) {
                 GlobalUtils.gotoLogin()
             } else {

@@ -1,0 +1,3 @@
+package com.talromex.fm.bean
+
+data class AlipayBean(val orderStr: String = "")

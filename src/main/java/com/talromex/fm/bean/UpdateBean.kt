@@ -1,0 +1,3 @@
+package com.talromex.fm.bean
+
+data class UpdateBean(val _id: String = "")

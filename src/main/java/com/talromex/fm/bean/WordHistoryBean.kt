@@ -1,0 +1,3 @@
+package com.talromex.fm.bean
+
+data class WordHistoryBean(val list: List<SearchWordBean> = listOf())
