@@ -8,6 +8,7 @@ import com.talromex.fm.net.BASE_URL
 import com.talromex.fm.net.BaseRepository
 import com.talromex.fm.utils.UserInfoUtil
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
@@ -24,6 +25,8 @@ abstract class AppFixture {
     @Before
     fun startBackend() {
         SPUtils.getInstance().clear(true)
+        // Activities of earlier tests are never destroyed: a fresh EventBus keeps them from receiving this test's events.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         server = BackendServer().start()
         BASE_URL = server.baseUrl
     }
