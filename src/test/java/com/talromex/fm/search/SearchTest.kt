@@ -102,8 +102,8 @@ class SearchTest : AppFixture() {
         assertEquals(listOf("1", "2", "3"), server.calls.filter { it.first == "word/search/history" }.map { it.second["page"] })
 
         historyRecycle.findViewHolderForAdapterPosition(44)!!.itemView.performClick()
-        waitUntil { history().size == 20 }
-        assertEquals(listOf(words[44]) + words.take(19), history())
+        // The tap reloads at once and again once the record is stored: the second reply has it first.
+        waitUntil { history() == listOf(words[44]) + words.take(19) }
     }
 
     @Test
