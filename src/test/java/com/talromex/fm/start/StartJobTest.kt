@@ -53,7 +53,7 @@ class StartJobTest : AppFixture() {
     fun firstLaunchConsentsThenDownloadsAndInstallsTheUpdate() {
         launch()
         click(R.id.sure)
-        waitUntil { popup().findViewById<TextView>(R.id.versionName)?.text == "发现新版本5.0.0" }
+        waitUntil { popup()?.findViewById<TextView>(R.id.versionName)?.text == "发现新版本5.0.0" }
         assertEquals(server.updateDetail, popup().findViewById<TextView>(R.id.updateContent).text.toString())
         click(R.id.update)
         var install: Intent? = null
@@ -85,12 +85,12 @@ class StartJobTest : AppFixture() {
         consent()
         server.forceUpdate = true
         launch()
-        waitUntil { popup().findViewById<View>(R.id.cancle) != null }
+        waitUntil { popup()?.findViewById<View>(R.id.cancle) != null }
         assertEquals(View.INVISIBLE, popup().findViewById<View>(R.id.cancle).visibility)
 
         server.forceUpdate = false
         val first = launch()
-        waitUntil { popup().findViewById<View>(R.id.cancle)?.visibility == View.VISIBLE }
+        waitUntil { popup()?.findViewById<View>(R.id.cancle)?.visibility == View.VISIBLE }
         click(R.id.cancle)
         assertTrue(first.isFinishing)
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
@@ -102,7 +102,7 @@ class StartJobTest : AppFixture() {
         server.apkFails = true
         fun failDownload(): FirstActivity {
             val first = launch()
-            waitUntil { popup().findViewById<View>(R.id.update) != null }
+            waitUntil { popup()?.findViewById<View>(R.id.update) != null }
             click(R.id.update)
             waitUntil { hasText("下载失败是否重试?") }
             return first
