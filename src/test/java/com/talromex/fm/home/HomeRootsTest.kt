@@ -10,6 +10,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.Lexicon
@@ -23,6 +25,7 @@ import com.talromex.fm.ui.activity.SameRootActivity
 import com.talromex.fm.ui.activity.TalroMexLoginActivity
 import com.talromex.fm.ui.activity.WordDetailsActivity
 import com.talromex.fm.ui.fragment.SearchRootFragment
+import com.talromex.fm.ui.viewModel.SameRootViewModel
 import com.talromex.fm.utils.UserInfoUtil
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -97,7 +100,10 @@ class HomeRootsTest : AppFixture() {
         val screen = controller.get()
         val rv = screen.findViewById<RecyclerView>(R.id.recycle)
         val items = { (rv.adapter as SearchRootWordAdapter).items }
-        waitUntil { rv.childCount > 0 }
+        val loads = ViewModelProvider(screen)[SameRootViewModel::class.java].searchRootAffixBean
+        val version = LiveData::class.java.getDeclaredMethod("getVersion").apply { isAccessible = true }
+        // initData and onResume each load the root: ticking waits for both replies.
+        waitUntil { version.invoke(loads) == 1 && rv.childCount > 0 }
         assertEquals(listOf("spect，spic", root.meaning), listOf(R.id.word_root, R.id.word_mean).map { screen.findViewById<TextView>(it).text.toString() })
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tag_root).visibility)
         assertEquals(listOf("despicable", "inspect", "inspection", "inspector", "prospect", "respect", "respectable"),
