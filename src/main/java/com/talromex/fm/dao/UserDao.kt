@@ -15,7 +15,7 @@ interface UserDao {
     suspend fun loadAllByIds(userIds: IntArray): List<User>
 
     @Query("SELECT * FROM user WHERE first_name LIKE :first AND last_name LIKE :last LIMIT 1")
-    suspend fun findByName(first: String, last: String): User
+    suspend fun findByName(first: String, last: String): User?
 
     @Query("SELECT COUNT(*) FROM user")
     suspend fun getCount(): Int

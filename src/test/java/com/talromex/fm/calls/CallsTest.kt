@@ -116,7 +116,8 @@ class CallsTest : AppFixture() {
         dao.insertAll(listOf(User(null, "Alan", "Turing"), User(null, "Grace", "Hopper")))
         val all = dao.getAll()
         assertEquals(listOf("Ada", "Alan", "Grace"), all.map { it.firstName })
-        val alan = dao.findByName("Al%", "Tur%")
+        val alan = dao.findByName("Al%", "Tur%")!!
+        assertNull(dao.findByName("Bob", "%"))
         assertEquals("Turing", alan.lastName)
         val ids = all.mapNotNull { it.uid?.toInt() }
         assertEquals(listOf("Ada", "Grace"), dao.loadAllByIds(intArrayOf(ids[0], ids[2])).map { it.firstName })

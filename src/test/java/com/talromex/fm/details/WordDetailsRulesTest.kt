@@ -1,5 +1,6 @@
 package com.talromex.fm.details
 
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.Spanned
@@ -12,19 +13,25 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import com.talromex.fm.AppFixture
 import com.talromex.fm.R
 import com.talromex.fm.bean.Event
 import com.talromex.fm.ui.activity.VipCenterActivity
+import com.talromex.fm.ui.activity.WordDetailsActivity
 import com.talromex.fm.ui.fragment.WordDerivedFragment
 import com.talromex.fm.ui.fragment.WordRootFragment
+import com.talromex.fm.ui.viewModel.WordDetailViewModel
 import com.talromex.fm.utils.EventBusWrapper
 import com.talromex.fm.utils.UserInfoUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -144,5 +151,47 @@ class WordDetailsRulesTest : AppFixture() {
         assertEquals(expected, compared(R.id.treeDetailRecycle))
         derived.click(R.id.switch_bt)
         assertEquals(expected.mapValues { null }, compared(R.id.treeView))
+    }
+
+    @Test
+    fun aRecreatedScreenShowsOneTabPerTreeOnceTheDetailsLoadAgain() {
+        signIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), WordDetailsActivity::class.java).putExtra("wordId", 7)
+        val controller = Robolectric.buildActivity(WordDetailsActivity::class.java, intent).setup()
+        val details = ViewModelProvider(controller.get())[WordDetailViewModel::class.java].wordDetailsBean
+        val version = LiveData::class.java.getDeclaredMethod("getVersion").apply { isAccessible = true }
+        waitUntil { version.invoke(details) == 0 }
+        // The kept details show again at once, then the reload of initData answers.
+        controller.recreate()
+        waitUntil { version.invoke(details) == 1 }
+        assertEquals(listOf("词根", "派生"), controller.get().window.decorView.texts(R.id.tabTitle))
+    }
+
+    @Test
+    fun eachLoadOfTheDetailsReplacesTheRootRowsAndDividersOfTheLast() {
+        signIn()
+        val activity = openWord(7)
+        val details = ViewModelProvider(activity)[WordDetailViewModel::class.java].wordDetailsBean
+        // Pages added beside the pager, which builds new pages on each load, see every load.
+        val root = WordRootFragment()
+        val derived = WordDerivedFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, root).add(android.R.id.content, derived).commitNow()
+        val word = details.value!!
+        val rows = word.root.list_one.size
+        val tree = word.derivative.word
+        val lines = { listOf(root, derived).map { it.requireView().findViewById<View>(R.id.topBottomLine).visibility } }
+
+        details.value = word
+        assertEquals(rows, root.requireView().findViewById<ViewGroup>(R.id.topRootLin).childCount)
+        word.rootTree.main = null
+        word.derivative.word = null
+        details.value = word
+        assertEquals(listOf(GONE, GONE), lines())
+        // An empty part of the main root, after its last "=", is an empty line.
+        word.rootTree.main = "act = do, = "
+        word.derivative.word = tree
+        details.value = word
+        assertEquals(listOf(VISIBLE, VISIBLE), lines())
+        assertEquals("act\n=do\n=", root.requireView().findViewById<View>(R.id.treeView).texts(R.id.tv_text).first())
     }
 }

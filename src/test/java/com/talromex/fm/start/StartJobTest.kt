@@ -2,6 +2,7 @@ package com.talromex.fm.start
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.talromex.fm.AppFixture
@@ -25,6 +26,8 @@ class StartJobTest : AppFixture() {
     private fun withText(text: String) = ArrayList<View>().also {
         popup().window!!.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)
     }
+    /** A tap on the dimmed area around the popup. */
+    private fun tapOutside() = popup().findViewById<ViewGroup>(android.R.id.content).getChildAt(0).performClick()
     private fun hasText(text: String) = withText(text).isNotEmpty()
     private fun clickText(text: String) = withText(text).first().performClick()
     private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -63,9 +66,13 @@ class StartJobTest : AppFixture() {
     }
 
     @Test
-    fun refusingLoopsBackToThePolicyAndNoExits() {
+    fun onlyTheButtonsAnswerEitherDialogAndRefusingLoopsBackUntilNoExits() {
         launch()
+        tapOutside()
+        assertTrue(popup().isShowing)
         click(R.id.noSure)
+        tapOutside()
+        assertTrue(popup().isShowing)
         click(R.id.yes)
         click(R.id.noSure)
         assertExits { click(R.id.no) }

@@ -162,7 +162,7 @@ class FirstActivity : AppCompatActivity(), CancelAdapt {
     private fun showPrivacyPolicy() {
         val dialog = PrivacyPolicyDialog(this)
         XPopup.Builder(this)
-            .dismissOnTouchOutside(true)
+            .dismissOnTouchOutside(false)
             .isDestroyOnDismiss(true)
             .setPopupCallback(object : SimpleCallback() {
                 override fun onCreated(popupView: BasePopupView?) {
@@ -195,7 +195,7 @@ class FirstActivity : AppCompatActivity(), CancelAdapt {
     private fun refusePrivacy() {
         val dialog = RefusePrivacyDialog(this)
         XPopup.Builder(this)
-            .dismissOnTouchOutside(true)
+            .dismissOnTouchOutside(false)
             .isDestroyOnDismiss(true)
             .setPopupCallback(object : SimpleCallback() {
                 override fun onCreated(popupView: BasePopupView?) {

@@ -72,8 +72,9 @@ class VerificationCodeActivity : BaseActivity() {
 
     override fun finish() {
         super.finish()
-        // Puts the resend views back to their idle state through onFinish.
+        // Stops the countdown and puts the resend views back to their idle state through onFinish.
         if (smsCountDownTimer != null) {
+            smsCountDownTimer!!.cancel()
             smsCountDownTimer!!.onFinish()
         }
     }

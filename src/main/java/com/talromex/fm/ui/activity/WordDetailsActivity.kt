@@ -86,7 +86,9 @@ class WordDetailsActivity : BaseActivity() {
                 bind.rightImg.visibility = View.VISIBLE
             }
 
-            // fragments and sts grow together, so tab title i always names page i.
+            // fragments and sts are refilled together on each load, so tab title i always names page i.
+            fragments.clear()
+            sts.clear()
             if (it.rootTree.main!=null||it.root.list_one!=null){
                 val rootFragment = WordRootFragment()
                 fragments.add(rootFragment)

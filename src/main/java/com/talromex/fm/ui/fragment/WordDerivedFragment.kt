@@ -98,10 +98,11 @@ class WordDerivedFragment: BaseFragment() {
         }else{
             bind.topLayout.visibility = View.GONE
         }
-        // The separator is hidden only when the top list shows without the tree; it is not made
-        // visible again here.
+        // The separator is hidden only when the top list shows without the tree.
         if(bind.topLayout.visibility == View.VISIBLE && bind.treeLayout.visibility == View.GONE){
             bind.topBottomLine.visibility = View.GONE
+        }else{
+            bind.topBottomLine.visibility = View.VISIBLE
         }
         }
         viewModel.derivativeTreeType.observe(this){

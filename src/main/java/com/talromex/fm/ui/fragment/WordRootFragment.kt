@@ -117,9 +117,7 @@ class WordRootFragment : BaseFragment() {
             }
             // The divider between the sections is hidden when the top section shows without a tree
             // under it.
-            if (bind.topRootLayout.isVisible && bind.treeRootLayout.isGone) {
-                bind.topBottomLine.isGone = true
-            }
+            bind.topBottomLine.isGone = bind.topRootLayout.isVisible && bind.treeRootLayout.isGone
         }
         viewModel.changeRootTopType.observe(this) {
             // 0 selects the horizontal layout. Null and any other value fall through to the
@@ -169,6 +167,7 @@ class WordRootFragment : BaseFragment() {
     }
 
     private fun setTopRootLinView(list: List<WordDetailsBean.RootBean.ListOneBean>) {
+        bind.topRootLin.removeAllViews()
         for (index in list.indices) {
             val itemWordRootBinding = ItemWordRootLinBinding.inflate(layoutInflater)
             itemWordRootBinding.tvTitle.text = list[index].type
@@ -542,13 +541,13 @@ class WordRootFragment : BaseFragment() {
                     // The last part gets no trailing "\n=". In every part, one trailing ASCII or
                     // full-width comma is dropped, so the commas that separated the parts do not
                     // appear in the rendered lines.
-                    if (value[value.lastIndex].toString() == "," || value[value.lastIndex].toString() == "，") {
+                    if (value.endsWith(",") || value.endsWith("，")) {
                         strBuilder.append(value.substring(0, value.length - 1))
                     } else {
                         strBuilder.append(value)
                     }
                 } else {
-                    if (value[value.lastIndex].toString() == "," || value[value.lastIndex].toString() == "，") {
+                    if (value.endsWith(",") || value.endsWith("，")) {
                         strBuilder.append(value.substring(0, value.length - 1)).append("\n=")
                     } else {
                         strBuilder.append(value).append("\n=")
