@@ -3,6 +3,7 @@ package rxhttp.wrapper.param
 
 import com.google.gson.reflect.TypeToken
 import com.talromex.fm.net.BASE_URL
+import com.talromex.fm.net.ResponseParser
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -18,7 +19,6 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.Response
 import rxhttp.RxHttpPlugins
 import rxhttp.wrapper.parse.TypeParser
-import unnamed.ResponseParser
 
 class RxHttp private constructor(private val post: Boolean, private val url: String) {
     private val params = ArrayList<Pair<String, String>>()

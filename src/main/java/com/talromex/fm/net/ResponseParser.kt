@@ -1,7 +1,6 @@
-package unnamed
+package com.talromex.fm.net
 
 import com.blankj.utilcode.util.ActivityUtils
-import com.talromex.fm.net.BaseResponse
 import com.talromex.fm.ui.activity.PhoneLoginActivity
 import com.talromex.fm.utils.UserInfoUtil
 import java.io.IOException
@@ -19,13 +18,7 @@ open class ResponseParser<T> : TypeParser<BaseResponse<T>> {
     override fun onParse(response: Response): BaseResponse<T> {
         // types[0] is the type given to the constructor; the whole body is converted to
         // BaseResponse of it.
-        val type: Type = types[0]
-        val t: BaseResponse<T> = response.convert(type)
-        if (t.data == null) {
-            if (types[0] == String::class.java) {
-                val msg: Any? = t.msg
-            }
-        }
+        val t: BaseResponse<T> = response.convert(types[0])
         // code "600": session invalid, clear the user and go back to login
         if (t.code == "600") {
             UserInfoUtil.setUserId("")
