@@ -16,12 +16,6 @@ object UserInfoUtil {
 
     val phone: String get() = sp.getString("phone")
 
-    @JvmName("userIdValue")
-    fun getUserId() = userId
-
-    @JvmName("phoneValue")
-    fun getPhone() = phone
-
     fun setUserId(userId: String) = sp.put("userId", userId)
 
     fun setPhone(phone: String) = sp.put("phone", phone)

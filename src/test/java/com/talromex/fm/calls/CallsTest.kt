@@ -104,7 +104,7 @@ class CallsTest : AppFixture() {
         assertEquals("600", reply!!.code)
         assertNull(reply!!.data)
         assertEquals("stale-token", server.calls.single { it.first == "user/autoLogin" }.second["AccessToken"])
-        assertEquals("", UserInfoUtil.getUserId())
+        assertEquals("", UserInfoUtil.userId)
         assertEquals(PhoneLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 

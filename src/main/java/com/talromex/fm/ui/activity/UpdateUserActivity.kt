@@ -46,7 +46,7 @@ class UpdateUserActivity : BaseActivity() {
         // and avatar come from it.
         loginViewModel.userInfo.observe(this) {
             bind.userName.setText(it.name)
-            bind.tvPhone.setText(UserInfoUtil.getPhone())
+            bind.tvPhone.setText(UserInfoUtil.phone)
             GlideApp.with(this).load(it.head_img).into(bind.headImg)
         }
         // The stored user id is cleared only after userLogout reports success.

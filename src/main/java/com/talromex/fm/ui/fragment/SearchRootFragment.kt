@@ -113,7 +113,7 @@ class SearchRootFragment : BaseFragment() {
         bind.recycle.layoutManager = LinearLayoutManager(requireContext())
         bind.recycle.adapter = adapter
         adapter.setOnItemClickListener(listener = { _, _, position ->
-            if (UserInfoUtil.getUserId().isEmpty()) {
+            if (UserInfoUtil.userId.isEmpty()) {
                 GlobalUtils.gotoLogin()
             } else {
                 requireContext().run {

@@ -255,7 +255,7 @@ class WordDerivedFragment: BaseFragment() {
                     orientation = LinearLayout.VERTICAL
                 }
                 layoutOnly.addView(layoutSecond)
-                if (viewModel.isComparison().value == true) { //要比较
+                if (viewModel.isComparison.value == true) { //要比较
                     setSimpelText(data.word, data.list[i].word, secondRoot.title)
                 } else {
                     secondRoot.title.text = data.list[i].word
@@ -306,7 +306,7 @@ class WordDerivedFragment: BaseFragment() {
                             orientation = LinearLayout.VERTICAL
                         }
                         layoutSecond.addView(layoutThree)
-                        if (viewModel.isComparison().value == true) { //要比较
+                        if (viewModel.isComparison.value == true) { //要比较
                             setSimpelText(data.list[i].word, data.list[i].list[j].word, threeRoot.title)
                         } else {
                             threeRoot.title.text = data.list[i].list[j].word
@@ -358,7 +358,7 @@ class WordDerivedFragment: BaseFragment() {
                             for (k in data.list[i].list[j].list.indices) { //四级列表
                                 val fourRoot = ItemNodeFourBinding.inflate(layoutInflater).apply {
                                 }
-                                if (viewModel.isComparison().value == true) { //要比较
+                                if (viewModel.isComparison.value == true) { //要比较
                                     setSimpelText(data.list[i].list[j].word, data.list[i].list[j].list[k].word,
                                         fourRoot.title)
                                 } else {
@@ -547,7 +547,7 @@ class WordDerivedFragment: BaseFragment() {
         }
         // Highlighting is skipped when the word equals its parent word. The root is passed its own
         // word as topWord, so it always takes the else branch.
-        if (viewModel.isComparison().value == true && item.word != topWord) { //要比较
+        if (viewModel.isComparison.value == true && item.word != topWord) { //要比较
             setSimpelText(topWord, item.word, textViewItem)
         } else {
             if (inGroup == 1) { //如果是第一个 要显示中文

@@ -18,7 +18,6 @@ class WordDetailViewModel : BaseViewModel() {
     val changeRootTopType by lazy { MutableLiveData(1) }
     val rootTreeType by lazy { MutableLiveData(0) }
     val isComparison by lazy { MutableLiveData(false) }
-    @JvmName("comparisonData") fun isComparison() = isComparison
     val wordDetailsBean by lazy { MutableLiveData<WordDetailsBean>() }
 
 
