@@ -70,7 +70,7 @@ class SearchWordAdapter(
                         // without spans.
                         if (startIndex >= 0) {
                             val stringBuilder =
-                                SpannableStringBuilder(item!!.word)
+                                SpannableStringBuilder(item.word)
                             stringBuilder.setSpan(
                                 ForegroundColorSpan(Color.parseColor("#000000")),
                                 startIndex,

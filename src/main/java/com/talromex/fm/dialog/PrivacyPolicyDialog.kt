@@ -3,7 +3,6 @@ package com.talromex.fm.dialog
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import android.widget.TextView
 
 import com.blankj.utilcode.util.ColorUtils
@@ -16,7 +15,7 @@ import com.talromex.fm.utils.AppSizeUtils
 class PrivacyPolicyDialog(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
-        val text1 = findViewById<View>(R.id.text1) as TextView
+        val text1 = findViewById<TextView>(R.id.text1)
         SpanUtils.with(text1)
             .append("我们依据最新的监管要求更新了图样词根词典")
             .append("《隐私政策》")
@@ -26,10 +25,10 @@ class PrivacyPolicyDialog(context: Context) : CenterPopupView(context) {
                         Uri.parse("https://policy.example/privacy/policy/android")
                     val intent =
                         Intent()
-                    intent.setAction("android.intent.action.VIEW")
+                    intent.setAction(Intent.ACTION_VIEW)
                     intent.setData(uri)
                     context.startActivity(intent)
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }

@@ -3,6 +3,7 @@ package com.talromex.fm.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -35,8 +36,8 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onResp(resp: BaseResp) {
-        // 5 is the WeChat pay command type; 1118481 is the pay result event code
-        if (resp.type == 5) {
+        // 1118481 is the pay result event code
+        if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // Error codes other than these post no event, so listeners hear nothing for them.
             when (resp.errCode) {
                 BaseResp.ErrCode.ERR_OK -> {

@@ -42,7 +42,7 @@ class FeedbackActivity : BaseActivity() {
     override fun initData() {
         // 初始化图片上传列表
         bind.recyclerView.layoutManager =
-            ChipsLayoutManager.newBuilder(this).setOrientation(1).build()
+            ChipsLayoutManager.newBuilder(this).setOrientation(ChipsLayoutManager.HORIZONTAL).build()
         uploadImgAdapter = UploadImgAdapter()
 
         // The empty-string entry acts as the add-image slot: tapping an item whose path is empty

@@ -52,16 +52,16 @@ class MainActivity : BaseActivity() {
     override fun setOnClick() {
         bind.tabHome.setOnClickListener {
             // false jumps straight to the page with no scroll animation.
-            bind.mViewPager.setCurrentItem(0, false)
-            setTab(0)
+            bind.mViewPager.setCurrentItem(HomeAdapter.PAGE_ONE, false)
+            setTab(HomeAdapter.PAGE_ONE)
         }
         bind.tabSearch.setOnClickListener {
-            bind.mViewPager.setCurrentItem(1, false)
-            setTab(1)
+            bind.mViewPager.setCurrentItem(HomeAdapter.PAGE_TWO, false)
+            setTab(HomeAdapter.PAGE_TWO)
         }
         bind.tabMe.setOnClickListener {
-            bind.mViewPager.setCurrentItem(2, false)
-            setTab(2)
+            bind.mViewPager.setCurrentItem(HomeAdapter.PAGE_THREE, false)
+            setTab(HomeAdapter.PAGE_THREE)
         }
     }
 
@@ -75,7 +75,7 @@ class MainActivity : BaseActivity() {
      */
     private fun setTab(position: Int) {
         when (position) {
-            0 -> {
+            HomeAdapter.PAGE_ONE -> {
                 bind.tabHomeImg.setImageResource(R.mipmap.icon_tab_home_select)
                 bind.tabHomeText.setTextColor(ColorUtils.getColor(R.color.main_color))
                 bind.tabSearchImg.setImageResource(R.mipmap.icon_tab_search_un)
@@ -83,7 +83,7 @@ class MainActivity : BaseActivity() {
                 bind.tabMeImg.setImageResource(R.mipmap.icon_tab_me_un)
                 bind.tabMeText.setTextColor(Color.parseColor("#DDDDDD"))
             }
-            1 -> {
+            HomeAdapter.PAGE_TWO -> {
                 bind.tabHomeImg.setImageResource(R.mipmap.icon_tab_home_un)
                 bind.tabHomeText.setTextColor(Color.parseColor("#DDDDDD"))
                 bind.tabSearchImg.setImageResource(R.mipmap.icon_tab_search_select)
@@ -91,7 +91,7 @@ class MainActivity : BaseActivity() {
                 bind.tabMeImg.setImageResource(R.mipmap.icon_tab_me_un)
                 bind.tabMeText.setTextColor(Color.parseColor("#DDDDDD"))
             }
-            2 -> {
+            HomeAdapter.PAGE_THREE -> {
                 bind.tabHomeImg.setImageResource(R.mipmap.icon_tab_home_un)
                 bind.tabHomeText.setTextColor(Color.parseColor("#DDDDDD"))
                 bind.tabSearchImg.setImageResource(R.mipmap.icon_tab_search_un)

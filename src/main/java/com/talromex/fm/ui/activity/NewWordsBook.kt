@@ -39,7 +39,7 @@ class NewWordsBook : BaseActivity() {
 	override fun initView() {
 		bind.sideBar.setTextView(bind.sideBarCenterText)
 		bind.mRecycle.addItemDecoration(
-			PinnedHeaderItemDecoration.Builder(1).create()
+			PinnedHeaderItemDecoration.Builder(NewWordAdapter.SECTION_TYPE).create()
 		)
 		adapter.setEmptyViewLayout(this, R.layout.empty_new_word)
 	}
@@ -78,7 +78,6 @@ class NewWordsBook : BaseActivity() {
 			adapter.items.forEach { bean ->
 				bean.isShowParaphrase = showParaphrase
 			}
-			adapter.items.toList()
 		}
 	}
 	
@@ -107,7 +106,6 @@ class NewWordsBook : BaseActivity() {
 			adapter.items.forEach { bean ->
 				bean.isShowParaphrase = showParaphrase
 			}
-			adapter.items.toList()
 			adapter.notifyDataSetChanged()
 		}
 		

@@ -135,10 +135,10 @@ public class PhoneCountryActivity extends FragmentActivity {
             // An empty filterStr matches every entry, since indexOf("") is 0. Otherwise a name
             // matches by Chinese substring or by the prefix of its first-letter spelling in any
             // case.
-            if ((name.indexOf(filterStr.toString()) != -1)
-                    || PinYinUtils.getFirstSpell(name).startsWith(filterStr.toString())
-                    || PinYinUtils.getFirstSpell(name).toLowerCase().startsWith(filterStr.toString())
-                    || PinYinUtils.getFirstSpell(name).toUpperCase().startsWith(filterStr.toString())) {
+            if ((name.indexOf(filterStr) != -1)
+                    || PinYinUtils.getFirstSpell(name).startsWith(filterStr)
+                    || PinYinUtils.getFirstSpell(name).toLowerCase().startsWith(filterStr)
+                    || PinYinUtils.getFirstSpell(name).toUpperCase().startsWith(filterStr)) {
                 filterList.add(areaString);
             }
         }

@@ -75,7 +75,7 @@ class TalroMexLoginActivity:BaseActivity(){
                 val intent = Intent()
                 intent.data = Uri.parse("gif://wordremember.hxx.com.remember/getInfo?&user_package_name=com.talromex.fm")
                 startActivity(intent)
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
                 showToast("获取账号失败")
                 if (OnLoginUtil.get().sdkAvailable){

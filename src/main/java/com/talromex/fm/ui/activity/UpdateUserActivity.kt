@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.blankj.utilcode.util.ImageUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -135,7 +136,7 @@ class UpdateUserActivity : BaseActivity() {
             .openGallery(PictureMimeType.ofImage())
             .isPreviewImage(false)
             .imageEngine(GlideEngine.createGlideEngine())
-            .selectionMode(1)
+            .selectionMode(PictureConfig.SINGLE)
             .isSingleDirectReturn(true)
             .isCamera(true)
             .imageFormat(".png")

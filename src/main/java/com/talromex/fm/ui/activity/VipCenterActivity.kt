@@ -17,7 +17,6 @@ import com.talromex.fm.base.BaseActivity
 import com.talromex.fm.base.noDoubleClickListener
 import com.talromex.fm.base.showToast
 import com.talromex.fm.bean.Event
-import com.talromex.fm.bean.VipCenterInfo
 import com.talromex.fm.databinding.ActVipCenterBinding
 import com.talromex.fm.ui.viewModel.VipCenterViewModel
 import com.talromex.fm.utils.AliPayUtils
@@ -153,13 +152,13 @@ class VipCenterActivity : BaseActivity() {
 
             // 设置下被选中的数据
             for (i in 0..<adapter.items.size) {
-                (adapter.items[i] as VipCenterInfo.PriceListBean).isActive = i == position
+                adapter.items[i].isActive = i == position
             }
 
-            payMonth = (adapter.items[position] as VipCenterInfo.PriceListBean).month
+            payMonth = adapter.items[position].month
 
-            bind.price.text = (adapter.items[position] as VipCenterInfo.PriceListBean).price
-            bind.oldPrice.text = "¥ ${(adapter.items[position] as VipCenterInfo.PriceListBean).original_price}"
+            bind.price.text = adapter.items[position].price
+            bind.oldPrice.text = "¥ ${adapter.items[position].original_price}"
 
 
             adapter.notifyDataSetChanged()

@@ -90,8 +90,7 @@ class WordDetailsActivity : BaseActivity() {
             fragments.clear()
             sts.clear()
             if (it.rootTree.main!=null||it.root.list_one!=null){
-                val rootFragment = WordRootFragment()
-                fragments.add(rootFragment)
+                fragments.add(WordRootFragment())
                 sts.add("词根")
             }
             if (it.derivative.word!=null||it.derivative.free_list!=null){
@@ -183,7 +182,7 @@ class WordDetailsActivity : BaseActivity() {
         /**
          * Hands back the same instances held in the list instead of building new ones.
          */
-        override fun createFragment(position: Int) = pages.get(position)
+        override fun createFragment(position: Int) = pages[position]
     }
     /**
      * Frees the shared player when the screen closes, so playback does not outlive it.

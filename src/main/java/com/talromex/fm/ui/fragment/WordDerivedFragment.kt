@@ -356,8 +356,7 @@ class WordDerivedFragment: BaseFragment() {
                         ) { //有四级列表
                             //展示四级列表
                             for (k in data.list[i].list[j].list.indices) { //四级列表
-                                val fourRoot = ItemNodeFourBinding.inflate(layoutInflater).apply {
-                                }
+                                val fourRoot = ItemNodeFourBinding.inflate(layoutInflater)
                                 if (viewModel.isComparison.value == true) { //要比较
                                     setSimpelText(data.list[i].list[j].word, data.list[i].list[j].list[k].word,
                                         fourRoot.title)
@@ -442,7 +441,6 @@ class WordDerivedFragment: BaseFragment() {
                     if (i == 0) {
                         secondRoot.topLeftView.visibility = View.VISIBLE
                     } else if (i in 1..(data.list.size - 2)) {
-                        secondRoot.leftCenterLayout.visibility = View.VISIBLE
                         secondRoot.leftCenterLayout.visibility = View.VISIBLE
                         secondRoot.leftCenterLayoutCenter.visibility = View.VISIBLE
                     } else {

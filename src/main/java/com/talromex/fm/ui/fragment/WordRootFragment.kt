@@ -182,7 +182,7 @@ class WordRootFragment : BaseFragment() {
             }
             bind.topRootLin.addView(
                 itemWordRootBinding.root,
-                LinearLayout.LayoutParams(-1, -2)
+                LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             )
         }
     }
@@ -236,7 +236,6 @@ class WordRootFragment : BaseFragment() {
             tvEn.paint.isFakeBoldText = true
             tvEn.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppSizeUtils.dp2px(16f).toFloat())
 
-            val enWith = tvEn.paint.measureText(item.en)
             linEn.layoutParams = layoutParams
 
             val tvCn = TextView(requireActivity())
@@ -492,7 +491,7 @@ class WordRootFragment : BaseFragment() {
                                 val tvRootContent = rootView.findViewById<TextView>(R.id.rootContent)
                                 bltRootType.text = root.type
                                 tvRootContent.text = root.content
-                                childBinding.childLayout.addView(rootView, ViewGroup.LayoutParams(-1, -2))
+                                childBinding.childLayout.addView(rootView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                             }
                         }
                     }
@@ -503,19 +502,14 @@ class WordRootFragment : BaseFragment() {
                     childBinding.wordName.setOnClickListener {
                         bean.expand = !bean.expand
                         childBinding.childLayout.isVisible = bean.expand
-                        if (bean.expand) {
-
-                        } else {
-
-                        }
                     }
                 }
             }
-            bind.treeDetailsList.addView(itemBinding.root, LinearLayout.LayoutParams(-1, -2))
+            bind.treeDetailsList.addView(itemBinding.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         }
         // A 50dp blank view always closes the list, so the last group is not flush with the bottom
         // edge.
-        bind.treeDetailsList.addView(View(requireContext()), LinearLayout.LayoutParams(-1, AppSizeUtils.dp2px(50f)))
+        bind.treeDetailsList.addView(View(requireContext()), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppSizeUtils.dp2px(50f)))
     }
 
     @SuppressLint("SetTextI18n")
@@ -563,7 +557,7 @@ class WordRootFragment : BaseFragment() {
                 .setCornersRadius(AppSizeUtils.dp2px(6f).toFloat())
                 .setPadding(AppSizeUtils.dp2px(9f), AppSizeUtils.dp2px(4f), AppSizeUtils.dp2px(9f), AppSizeUtils.dp2px(4f)).build()
         rootBinding.tvText.setTextColor(ColorUtils.string2Int("#ffffff"))
-        rootView.addView(rootBinding.root, LinearLayout.LayoutParams(-2, -2))
+        rootView.addView(rootBinding.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
 
         if (derivative.root_tree != null && derivative.root_tree.size > 0) {
             val layout = LinearLayout(context)
@@ -596,7 +590,7 @@ class WordRootFragment : BaseFragment() {
                         .setCornersRadius(AppSizeUtils.dp2px(5f).toFloat())
                         .setPadding(AppSizeUtils.dp2px(12f), AppSizeUtils.dp2px(4f), AppSizeUtils.dp2px(12f), AppSizeUtils.dp2px(4f)).build()
                 rootBinding2.tvText.setTextColor(ColorUtils.string2Int("#323333"))
-                layout.addView(rootBinding2.root, LinearLayout.LayoutParams(-2, -2))
+                layout.addView(rootBinding2.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
                 if (derivative.root_tree[index0].words != null && derivative.root_tree[index0].words.size > 0) {
                     rootBinding2.rightCenterView.isVisible = true
                     val reform_enters = derivative.root_tree[index0].words
@@ -670,15 +664,15 @@ class WordRootFragment : BaseFragment() {
                                         .setSolidColor(Color.parseColor("#FFBD99")).build()
                             }
                         }
-                        rootBinding2.nextGroup.addView(rootBind2.root, LinearLayout.LayoutParams(-2, -2))
+                        rootBinding2.nextGroup.addView(rootBind2.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
                     }
                 }
             }
-            rootView.addView(layout, LinearLayout.LayoutParams(-2, -2))
+            rootView.addView(layout, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         }
         // A 16dp spacer follows the tree so its right edge does not end flush against the
         // container.
-        rootView.addView(View(context), LinearLayout.LayoutParams(AppSizeUtils.dp2px(16f), -2))
+        rootView.addView(View(context), LinearLayout.LayoutParams(AppSizeUtils.dp2px(16f), LinearLayout.LayoutParams.WRAP_CONTENT))
         bind.treeView.addView(rootView)
     }
 

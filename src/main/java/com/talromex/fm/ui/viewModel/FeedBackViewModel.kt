@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.FileUtils
 import com.talromex.fm.base.BaseViewModel
 import kotlinx.coroutines.launch
-import java.io.File
 
 class FeedBackViewModel : BaseViewModel() {
     val feedBackSuccess by lazy { MutableLiveData<Boolean>() }
@@ -21,8 +20,7 @@ class FeedBackViewModel : BaseViewModel() {
                     return@mapNotNull null
                 }
 
-                val file: File = FileUtils.getFileByPath(img)
-                return@mapNotNull file
+                return@mapNotNull FileUtils.getFileByPath(img)
             })
 
             val result = runCatching { requestBuilder.await() }

@@ -53,7 +53,6 @@ class NewWordBookViewModel : BaseViewModel() {
                             list.add(NewBookWordDateBean.ListBean(true, it.date))
                             list.addAll(it.list)
                         }
-                        toList()
 
                         // Flattened size is groups plus words: two groups holding 2 and 3 words
                         // give 7 entries.
@@ -82,7 +81,6 @@ class NewWordBookViewModel : BaseViewModel() {
                             list.add(NewBookWordDateBean.ListBean(true, it.initial))
                             list.addAll(it.list)
                         }
-                        toList()
 
                         wordList.value = list
                     }
