@@ -33,10 +33,10 @@ class SearchRootWordAdapter :
         }
 
         item?.let {
-            val gText: SpanUtils = SpanUtils.with(viewBinding.word)
+            val wordSpans: SpanUtils = SpanUtils.with(viewBinding.word)
 
             for (i in 0 until it.word_arr.size) {
-                gText.append(it.word_arr[i])
+                wordSpans.append(it.word_arr[i])
                 // Parts matching one of the current affixes are highlighted
                 var isMain: Boolean = false
                 // Affixes are separated by the full-width comma "，", and hyphens are stripped
@@ -49,18 +49,18 @@ class SearchRootWordAdapter :
                     }
                 }
                 if (isMain) {
-                    gText.setForegroundColor(ColorUtils.getColor(R.color.main_color))
+                    wordSpans.setForegroundColor(ColorUtils.getColor(R.color.main_color))
                 }else{
-                    gText.setForegroundColor(Color.parseColor("#000000"))
+                    wordSpans.setForegroundColor(Color.parseColor("#000000"))
                 }
                 // The grey bold dot goes between parts only, so a word with n parts gets n-1 dots.
                 if (i < it.word_arr.size - 1) {
-                    gText.append("·").setBold()
+                    wordSpans.append("·").setBold()
                         .setForegroundColor(ColorUtils.string2Int("#D6D6D6"))
                 }
             }
             // The built spans are applied to viewBinding.word only when create() runs.
-            gText.create()
+            wordSpans.create()
 
             viewBinding.wordMean.text = it.meaning
 

@@ -15,13 +15,13 @@ import rxhttp.wrapper.param.RxHttp
 
 class AppDownloadDialog(context: Context) : CenterPopupView(context) {
     var pb: ContentLoadingProgressBar? = null
-    var tvProcess: TextView? = null
+    var tvProgress: TextView? = null
     private var listener: DownloadListener? = null
 
     override fun onCreate() {
         super.onCreate()
         pb = findViewById(R.id.pb)
-        tvProcess = findViewById(R.id.tv_progress)
+        tvProgress = findViewById(R.id.tv_progress)
     }
 
     fun startDownload(url: String) {
@@ -34,7 +34,7 @@ class AppDownloadDialog(context: Context) : CenterPopupView(context) {
             .onMainProgress { progress ->
                 val percent = progress.progress
                 pb?.progress = percent
-                tvProcess?.text = "$percent/100"
+                tvProgress?.text = "$percent/100"
             }
             .subscribe(
                 { file ->

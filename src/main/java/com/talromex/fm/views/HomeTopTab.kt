@@ -66,25 +66,25 @@ class HomeTopTab : LinearLayout {
         val childViewWidth = 0
 
         for (i in 0 until count) {
-            val linearLayout = LayoutParams(childViewWidth, LayoutParams.MATCH_PARENT)
-            linearLayout.weight = 1f
+            val tabParams = LayoutParams(childViewWidth, LayoutParams.MATCH_PARENT)
+            tabParams.weight = 1f
 
             val rootView = RelativeLayout(context)
 
-            val all = FrameLayout(context)
-            val tv_tab_title = TextView(context)
+            val tabFrame = FrameLayout(context)
+            val tabTitle = TextView(context)
             if (selectPosition == i) {
-                tv_tab_title.setTextColor(ColorUtils.getColor(R.color.main_color))
+                tabTitle.setTextColor(ColorUtils.getColor(R.color.main_color))
                 // dp2px returns pixels, so the size is set in px units.
-                tv_tab_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppSizeUtils.dp2px(20f).toFloat())
-                tv_tab_title.paint.isFakeBoldText = true
+                tabTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppSizeUtils.dp2px(20f).toFloat())
+                tabTitle.paint.isFakeBoldText = true
             } else {
-                tv_tab_title.setTextColor(Color.parseColor("#C2C2C2"))
-                tv_tab_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppSizeUtils.dp2px(16f).toFloat())
-                tv_tab_title.paint.isFakeBoldText = false
+                tabTitle.setTextColor(Color.parseColor("#C2C2C2"))
+                tabTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppSizeUtils.dp2px(16f).toFloat())
+                tabTitle.paint.isFakeBoldText = false
             }
-            tv_tab_title.text = tabs[i]
-            textViews.add(tv_tab_title)
+            tabTitle.text = tabs[i]
+            textViews.add(tabTitle)
             val img = ImageView(context)
             img.setImageResource(R.mipmap.icon_home_top_tab_mark)
             if (selectPosition == i) {
@@ -97,14 +97,14 @@ class HomeTopTab : LinearLayout {
             imgViews.add(img)
             // The mark is added first so the title draws on top of it; the title's 2dp bottom
             // margin lifts it off the mark's bottom edge.
-            all.addView(img, FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
+            tabFrame.addView(img, FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
                 gravity = Gravity.CENTER or Gravity.BOTTOM
             })
-            all.addView(tv_tab_title, FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
+            tabFrame.addView(tabTitle, FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
                 gravity = Gravity.CENTER or Gravity.BOTTOM
                 bottomMargin = AppSizeUtils.dp2px(2f)
             })
-            rootView.addView(all, RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
+            rootView.addView(tabFrame, RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
                 addRule(RelativeLayout.CENTER_IN_PARENT)
             })
 
@@ -114,7 +114,7 @@ class HomeTopTab : LinearLayout {
                 // same index, which changes nothing.
                 mViewPager2?.setCurrentItem(i, false)
             }
-            addView(rootView, linearLayout)
+            addView(rootView, tabParams)
         }
     }
 

@@ -52,36 +52,36 @@ class WordDetailTab(context: Context, attrs: AttributeSet) : LinearLayout(contex
 
     fun setView() {
         gravity = Gravity.BOTTOM
-        val linearLayout = LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+        val itemParams = LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         val count = titles.size
         for (i in 0 until count) {
             // With a null parent the item's root layout params are dropped, and the WRAP_CONTENT
             // params from addView apply instead.
             val childView = LayoutInflater.from(context).inflate(R.layout.tab_study_four_item, null)
-            val tv_four_tab = childView.findViewById<TextView>(R.id.tabTitle)
-            tv_four_tab.text = titles[i]
+            val tabTitle = childView.findViewById<TextView>(R.id.tabTitle)
+            tabTitle.text = titles[i]
             // Only two-character titles get a background image; longer titles keep whatever the
             // item layout sets.
             if (titles[i].length == 2) {
                 if (selectPosition == i) {
-                    tv_four_tab.setBackgroundResource(R.mipmap.icon_study_tab_4)
+                    tabTitle.setBackgroundResource(R.mipmap.icon_study_tab_4)
                 } else {
-                    tv_four_tab.setBackgroundResource(R.mipmap.icon_study_tab_3)
+                    tabTitle.setBackgroundResource(R.mipmap.icon_study_tab_3)
                 }
             }
             if (selectPosition == i) {
-                tv_four_tab.setTextColor(ColorUtils.getColor(R.color.main_color))
-                tv_four_tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppSizeUtils.dp2px(15f).toFloat())
-                tv_four_tab.paint.isFakeBoldText = true
+                tabTitle.setTextColor(ColorUtils.getColor(R.color.main_color))
+                tabTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppSizeUtils.dp2px(15f).toFloat())
+                tabTitle.paint.isFakeBoldText = true
             } else {
-                tv_four_tab.setTextColor(Color.parseColor("#8E919F"))
-                tv_four_tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppSizeUtils.dp2px(14f).toFloat())
-                tv_four_tab.paint.isFakeBoldText = false
+                tabTitle.setTextColor(Color.parseColor("#8E919F"))
+                tabTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppSizeUtils.dp2px(14f).toFloat())
+                tabTitle.paint.isFakeBoldText = false
             }
 
-            addView(childView, linearLayout)
+            addView(childView, itemParams)
 
-            tv_four_tab.setOnClickListener {
+            tabTitle.setOnClickListener {
                 setCurrentTab(i)
                 // false switches pages without animation; the page callback then calls
                 // setCurrentTab again with the same index.
@@ -110,23 +110,23 @@ class WordDetailTab(context: Context, attrs: AttributeSet) : LinearLayout(contex
         // title after clean empties the row.
         for (i in 0 until count) {
             val v = getChildAt(i)
-            val tv_four_tab = v.findViewById<TextView>(R.id.tabTitle)
+            val tabTitle = v.findViewById<TextView>(R.id.tabTitle)
             // A position with no tab matches no child, so every tab is shown unselected.
             if (titles[i].length == 2) {
                 if (selectPosition == i) {
-                    tv_four_tab.setBackgroundResource(R.mipmap.icon_study_tab_4)
+                    tabTitle.setBackgroundResource(R.mipmap.icon_study_tab_4)
                 } else {
-                    tv_four_tab.setBackgroundResource(R.mipmap.icon_study_tab_3)
+                    tabTitle.setBackgroundResource(R.mipmap.icon_study_tab_3)
                 }
             }
             if (selectPosition == i) {
-                tv_four_tab.setTextColor(ColorUtils.getColor(R.color.main_color))
-                tv_four_tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppSizeUtils.dp2px(15f).toFloat())
-                tv_four_tab.paint.isFakeBoldText = true
+                tabTitle.setTextColor(ColorUtils.getColor(R.color.main_color))
+                tabTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppSizeUtils.dp2px(15f).toFloat())
+                tabTitle.paint.isFakeBoldText = true
             } else {
-                tv_four_tab.setTextColor(Color.parseColor("#8E919F"))
-                tv_four_tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppSizeUtils.dp2px(14f).toFloat())
-                tv_four_tab.paint.isFakeBoldText = false
+                tabTitle.setTextColor(Color.parseColor("#8E919F"))
+                tabTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppSizeUtils.dp2px(14f).toFloat())
+                tabTitle.paint.isFakeBoldText = false
             }
         }
 

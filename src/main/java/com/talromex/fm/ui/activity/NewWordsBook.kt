@@ -96,7 +96,7 @@ class NewWordsBook : BaseActivity() {
 		//侧边栏监听
 		bind.sideBar.setOnTouchingLetterChangedListener {
 			//触发点击
-			upDateSideBarPosition(it)
+			updateSideBarPosition(it)
 		}
 		
 		//显示隐藏
@@ -238,7 +238,7 @@ class NewWordsBook : BaseActivity() {
 	/**
 	 * 侧边栏点击后移动recycle至目标布局
 	 */
-	private fun upDateSideBarPosition(str: String) {
+	private fun updateSideBarPosition(str: String) {
 		if (adapter.items.isNotEmpty()) {
 			
 			//1获取索引位置

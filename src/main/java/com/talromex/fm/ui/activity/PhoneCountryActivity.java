@@ -106,23 +106,23 @@ public class PhoneCountryActivity extends FragmentActivity {
     /**
      * 为RecyclerView填充数据
      */
-    private List<PhoneCountryBean.Country> filledData(List<PhoneCountryBean.Country> date) {
+    private List<PhoneCountryBean.Country> filledData(List<PhoneCountryBean.Country> countries) {
 
-        for (int i = 0; i < date.size(); i++) {
+        for (int i = 0; i < countries.size(); i++) {
             //汉字转换成拼音
-            String pinyin = PinYinUtils.getPingYin(date.get(i).getZh());
+            String pinyin = PinYinUtils.getPingYin(countries.get(i).getZh());
 
             // substring(0, 1) throws if a name converts to empty pinyin. Initials outside A–Z are
             // grouped under "#".
             String sortString = pinyin.substring(0, 1).toUpperCase();
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
-                date.get(i).setLetters(sortString.toUpperCase());
+                countries.get(i).setLetters(sortString.toUpperCase());
             } else {
-                date.get(i).setLetters("#");
+                countries.get(i).setLetters("#");
             }
         }
-        return date;
+        return countries;
     }
 
     /**
@@ -130,8 +130,8 @@ public class PhoneCountryActivity extends FragmentActivity {
      */
     private void filterData(String filterStr) {
         List<PhoneCountryBean.Country> filterList = new ArrayList<>();
-        for (PhoneCountryBean.Country areaString : bean.getCountry()) {
-            String name = areaString.getZh();
+        for (PhoneCountryBean.Country country : bean.getCountry()) {
+            String name = country.getZh();
             // An empty filterStr matches every entry, since indexOf("") is 0. Otherwise a name
             // matches by Chinese substring or by the prefix of its first-letter spelling in any
             // case.
@@ -139,7 +139,7 @@ public class PhoneCountryActivity extends FragmentActivity {
                     || PinYinUtils.getFirstSpell(name).startsWith(filterStr)
                     || PinYinUtils.getFirstSpell(name).toLowerCase().startsWith(filterStr)
                     || PinYinUtils.getFirstSpell(name).toUpperCase().startsWith(filterStr)) {
-                filterList.add(areaString);
+                filterList.add(country);
             }
         }
         // 根据a-z进行排序

@@ -45,8 +45,8 @@ class PhoneLoginActivity : BaseActivity() {
     private val countryResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
-                it.data?.let { da ->
-                    val code = da.getIntExtra("code", 0)
+                it.data?.let { data ->
+                    val code = data.getIntExtra("code", 0)
                     bind.countryCode.setText(" +$code")
                     countryCode = code.toString()
                 }

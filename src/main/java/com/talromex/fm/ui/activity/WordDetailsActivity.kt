@@ -25,7 +25,7 @@ import kotlin.math.abs
 class WordDetailsActivity : BaseActivity() {
     private val bind by lazy { ActWordDetailsBinding.inflate(layoutInflater) }
     private val fragments: MutableList<Fragment> by lazy { arrayListOf() }
-    private val sts: MutableList<String> by lazy { arrayListOf() }
+    private val tabTitles: MutableList<String> by lazy { arrayListOf() }
     private val viewModel by lazy { ViewModelProvider(this).get(WordDetailViewModel::class.java) }
     private val newWordBookViewModel by lazy { ViewModelProvider(this).get(NewWordBookViewModel::class.java) }
     override fun bindView(): View {
@@ -86,16 +86,16 @@ class WordDetailsActivity : BaseActivity() {
                 bind.rightImg.visibility = View.VISIBLE
             }
 
-            // fragments and sts are refilled together on each load, so tab title i always names page i.
+            // fragments and tabTitles are refilled together on each load, so title i always names page i.
             fragments.clear()
-            sts.clear()
+            tabTitles.clear()
             if (it.rootTree.main!=null||it.root.list_one!=null){
                 fragments.add(WordRootFragment())
-                sts.add("词根")
+                tabTitles.add("词根")
             }
             if (it.derivative.word!=null||it.derivative.free_list!=null){
                 fragments.add(WordDerivedFragment())
-                sts.add("派生")
+                tabTitles.add("派生")
             }
 
             if (fragments.size==0){
@@ -110,7 +110,7 @@ class WordDetailsActivity : BaseActivity() {
                 // and keeps its state when swiped away.
                 bind.vpMain.offscreenPageLimit = fragments.size
                 bind.vpMain.adapter = PageAdapter(this,fragments)
-                bind.tabLayout.setViewPager(bind.vpMain, sts)
+                bind.tabLayout.setViewPager(bind.vpMain, tabTitles)
             }
         }
     }

@@ -262,11 +262,11 @@ class MeFragment : BaseFragment() {
             // gzhUrl is appended as is. For example, "abc" gives
             // "/pages/hfive/hfive?from=app&src=abc". Before any user info arrives, gzhUrl is ""
             // and the path ends at "src=".
-            val uu = "$path$gzhUrl"
+            val pagePath = "$path$gzhUrl"
             WXAPIFactory.createWXAPI(activity, wxAppId).let {
                 val req = WXLaunchMiniProgram.Req()
                 req.userName = "YOUR_MINI_PROGRAM_ID" // 填小程序原始id
-                req.path = uu //拉起小程序页面的可带参路径，不填默认拉起小程序首页
+                req.path = pagePath //拉起小程序页面的可带参路径，不填默认拉起小程序首页
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
                 it.sendReq(req)
             }

@@ -89,9 +89,9 @@ class SearchRootFragment : BaseFragment() {
             // does not move.
             for (i in txt.length downTo 1) {
                 for (j in adapter.items.indices) {
-                    val txt_ = adapter.items[j].root_affix.replace("-", "")
-                    val tx2 = txt.substring(0, i)
-                    if (txt_.startsWith(tx2)) {
+                    val affix = adapter.items[j].root_affix.replace("-", "")
+                    val prefix = txt.substring(0, i)
+                    if (affix.startsWith(prefix)) {
                         val index = adapter.items[j].root_affix.replace("-", "")
                             .substring(0, 1).uppercase(
                                 Locale.ROOT)

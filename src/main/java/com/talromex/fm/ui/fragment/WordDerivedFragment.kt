@@ -140,12 +140,12 @@ class WordDerivedFragment: BaseFragment() {
         // The list is rebuilt from scratch on every call, so toggling expansion can simply call
         // this again with the flag flipped.
         bind.treeTopList.removeAllViews()
-        // si is the total word count across all groups. It decides whether the expand/collapse
+        // wordCount counts the words of all groups. It decides whether the expand/collapse
         // toggle is shown, independent of how many rows are rendered.
-        var si = 0
+        var wordCount = 0
         for (it in list) {
            for(its in it.list){
-               si++
+               wordCount++
            }
         }
         var renderedSize = 0
@@ -154,7 +154,7 @@ class WordDerivedFragment: BaseFragment() {
             for(p in 0 until  listSize){
                 // When collapsed, at most 4 words are rendered in total across all groups, not 4
                 // per group. Example: groups of 3 and 2 render 3 rows, then the second group's
-                // header and its first word; si = 5, so the toggle appears.
+                // header and its first word; wordCount = 5, so the toggle appears.
                 if(renderedSize<4||isExpan){
                     // A group header is added only when the group's first word is rendered, so
                     // groups cut off by the limit show no header.
@@ -181,9 +181,9 @@ class WordDerivedFragment: BaseFragment() {
                     }
                     // Only the first line of a multi-line meaning is shown in this list.
                     if (data.list[p].meaning.contains("\n")) {
-                        val ss = data.list[p].meaning.split("\n")
-                        if (ss.isNotEmpty()) {
-                            bindLayout.meaning.text = ss[0]
+                        val lines = data.list[p].meaning.split("\n")
+                        if (lines.isNotEmpty()) {
+                            bindLayout.meaning.text = lines[0]
                         }
                     } else {
                         bindLayout.meaning.text = data.list[p].meaning
@@ -200,7 +200,7 @@ class WordDerivedFragment: BaseFragment() {
         bind.treeTopList.addView(View(requireContext()),LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT).apply {
             height = AppSizeUtils.dp2px(10f)
         })
-        if(si>4){
+        if(wordCount>4){
             val imageView = ImageView(requireContext())
             imageView.adjustViewBounds = true
             if (isExpan){
@@ -256,7 +256,7 @@ class WordDerivedFragment: BaseFragment() {
                 }
                 layoutOnly.addView(layoutSecond)
                 if (viewModel.isComparison.value == true) { //要比较
-                    setSimpelText(data.word, data.list[i].word, secondRoot.title)
+                    setCommonPartText(data.word, data.list[i].word, secondRoot.title)
                 } else {
                     secondRoot.title.text = data.list[i].word
                 }
@@ -307,7 +307,7 @@ class WordDerivedFragment: BaseFragment() {
                         }
                         layoutSecond.addView(layoutThree)
                         if (viewModel.isComparison.value == true) { //要比较
-                            setSimpelText(data.list[i].word, data.list[i].list[j].word, threeRoot.title)
+                            setCommonPartText(data.list[i].word, data.list[i].list[j].word, threeRoot.title)
                         } else {
                             threeRoot.title.text = data.list[i].list[j].word
                         }
@@ -358,7 +358,7 @@ class WordDerivedFragment: BaseFragment() {
                             for (k in data.list[i].list[j].list.indices) { //四级列表
                                 val fourRoot = ItemNodeFourBinding.inflate(layoutInflater)
                                 if (viewModel.isComparison.value == true) { //要比较
-                                    setSimpelText(data.list[i].list[j].word, data.list[i].list[j].list[k].word,
+                                    setCommonPartText(data.list[i].list[j].word, data.list[i].list[j].list[k].word,
                                         fourRoot.title)
                                 } else {
                                     fourRoot.title.text = data.list[i].list[j].list[k].word
@@ -531,12 +531,12 @@ class WordDerivedFragment: BaseFragment() {
     }
 
     /**
-     * inGroup is the depth, where 1 is the root. Only the root gets the filled background, white
-     * text, and word plus meaning on two lines.
+     * depth is the level in the tree, where 1 is the root. Only the root gets the filled
+     * background, white text, and word plus meaning on two lines.
      */
-    private fun setTreeWordTextState(topWord: String, rootView: View, item: WordDetailsBean.DerivativeBean, inGroup: Int) {
+    private fun setTreeWordTextState(topWord: String, rootView: View, item: WordDetailsBean.DerivativeBean, depth: Int) {
         val textViewItem = rootView.findViewById<TextView>(R.id.tv_text)
-        if (inGroup == 1) {
+        if (depth == 1) {
             textViewItem.background = DrawableCreator.Builder().setSolidColor(ColorUtils.string2Int("#498DDE")).setCornersRadius(AppSizeUtils.dp2px(5f).toFloat()).setPadding(AppSizeUtils.dp2px(12f).toFloat(),
                 AppSizeUtils.dp2px(6f).toFloat(),
                 AppSizeUtils.dp2px(12f).toFloat(),
@@ -546,9 +546,9 @@ class WordDerivedFragment: BaseFragment() {
         // Highlighting is skipped when the word equals its parent word. The root is passed its own
         // word as topWord, so it always takes the else branch.
         if (viewModel.isComparison.value == true && item.word != topWord) { //要比较
-            setSimpelText(topWord, item.word, textViewItem)
+            setCommonPartText(topWord, item.word, textViewItem)
         } else {
-            if (inGroup == 1) { //如果是第一个 要显示中文
+            if (depth == 1) { //如果是第一个 要显示中文
                 textViewItem.text = item.word + "\n" + item.meaning
             } else {
                 textViewItem.text = item.word
@@ -558,11 +558,11 @@ class WordDerivedFragment: BaseFragment() {
         }
     }
 
-    private fun setSimpelText(defaultWord: String, word: String, textViewItem: TextView) { //设置相同的字符变色功能
+    private fun setCommonPartText(defaultWord: String, word: String, textViewItem: TextView) { //设置相同的字符变色功能
         // The whole word gets the accent colour and only the shared part is set back to the darker
         // colour. Example: comparing "act" with "react" darkens "act" at index 2 of "react". When
         // nothing is shared, the plain word is shown and the text colour is left as it was.
-        val lsc = getLSC(defaultWord, word)
+        val lsc = getLongestCommonSubstring(defaultWord, word)
         if (lsc != null && word.contains(lsc)) {
             textViewItem.setTextColor(ColorUtils.string2Int("#1972DB"))
             // indexOf marks only the first occurrence of the shared part, even if it appears more
@@ -580,7 +580,7 @@ class WordDerivedFragment: BaseFragment() {
     /**
      * 获取最大公共字符串
      */
-    private fun getLSC(s1: String, s2: String): String? {
+    private fun getLongestCommonSubstring(s1: String, s2: String): String? {
         // Longest common substring, searched by shrinking a window over the shorter word. Window
         // length starts at the full shorter length and drops by one per pass; for each length it
         // slides from the left, so the first hit is the longest one and, among equal lengths, the

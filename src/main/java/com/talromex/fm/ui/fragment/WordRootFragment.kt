@@ -171,7 +171,7 @@ class WordRootFragment : BaseFragment() {
         for (index in list.indices) {
             val itemWordRootBinding = ItemWordRootLinBinding.inflate(layoutInflater)
             itemWordRootBinding.tvTitle.text = list[index].type
-            setPanText(itemWordRootBinding.tvContent, list[index].content)
+            setBoldEnglishText(itemWordRootBinding.tvContent, list[index].content)
             val topParams = (itemWordRootBinding.top.layoutParams as LinearLayout.LayoutParams)
             // The first row has no top margin, and each later row is spaced 11dp from the one
             // above.
@@ -187,7 +187,7 @@ class WordRootFragment : BaseFragment() {
         }
     }
 
-    private fun setPanText(textView: TextView, text: String) {
+    private fun setBoldEnglishText(textView: TextView, text: String) {
         val spannableStringBuilder = SpannableStringBuilder(text)
         var startIndex = 0
         var endIndex = 0
@@ -290,17 +290,17 @@ class WordRootFragment : BaseFragment() {
         // Type-1 groups are always placed before type-2 groups, whatever their order in root_tree.
         // Items with any other type are dropped from the detail list, although showTree still
         // draws them.
-        val derivative = arrayListOf<WordDetailsBean.RootTreeBean.RootTreeBeanChild>()
-        val form_enter = arrayListOf<WordDetailsBean.RootTreeBean.RootTreeBeanChild>()
+        val mainGroups = arrayListOf<WordDetailsBean.RootTreeBean.RootTreeBeanChild>()
+        val variantGroups = arrayListOf<WordDetailsBean.RootTreeBean.RootTreeBeanChild>()
         for (item in result.root_tree) {
             if (item.type == 1)
-                derivative.add(item)
+                mainGroups.add(item)
             if (item.type == 2)
-                form_enter.add(item)
+                variantGroups.add(item)
 
         }
         val list = mutableListOf<PartSpeechBean>()
-        for (index0 in derivative.indices) {
+        for (index0 in mainGroups.indices) {
             val item0 = PartSpeechBean().apply {
                 // Only the first group of each kind carries a title (main or variant).
                 // setTreeDetailRecycle uses an empty title to hide the header and to pick the
@@ -308,16 +308,16 @@ class WordRootFragment : BaseFragment() {
                 if (index0 == 0)
                     title = result.main
             }
-            item0.name = derivative[index0].root
+            item0.name = mainGroups[index0].root
             // cognate and expand are always opposite. A group with a root_label is marked cognate
             // and starts collapsed, and one without a label starts expanded.
-            item0.cognate = !StringUtils.isEmpty(derivative[index0].root_label)
-            item0.expand = StringUtils.isEmpty(derivative[index0].root_label)
+            item0.cognate = !StringUtils.isEmpty(mainGroups[index0].root_label)
+            item0.expand = StringUtils.isEmpty(mainGroups[index0].root_label)
 
             val children = mutableListOf<PartSpeechBean.PartSpeechChild>()
 
-            for (index1 in derivative[index0].words.indices) {
-                val item1 = derivative[index0].words[index1]
+            for (index1 in mainGroups[index0].words.indices) {
+                val item1 = mainGroups[index0].words[index1]
 
                 val child = PartSpeechBean.PartSpeechChild().apply {
                     name = item1.word
@@ -344,19 +344,19 @@ class WordRootFragment : BaseFragment() {
             item0.child = children
             list.add(item0)
         }
-        for (index0 in form_enter.indices) {
+        for (index0 in variantGroups.indices) {
             val item0 = PartSpeechBean().apply {
                 if (index0 == 0)
                     title = result.variant
             }
-            item0.name = form_enter[index0].root
-            item0.cognate = !StringUtils.isEmpty(form_enter[index0].root_label)
-            item0.expand = StringUtils.isEmpty(form_enter[index0].root_label)
+            item0.name = variantGroups[index0].root
+            item0.cognate = !StringUtils.isEmpty(variantGroups[index0].root_label)
+            item0.expand = StringUtils.isEmpty(variantGroups[index0].root_label)
 
             val children = mutableListOf<PartSpeechBean.PartSpeechChild>()
 
-            for (index1 in form_enter[index0].words.indices) {
-                val childbean = form_enter[index0].words[index1]
+            for (index1 in variantGroups[index0].words.indices) {
+                val childbean = variantGroups[index0].words[index1]
 
                 val child = PartSpeechBean.PartSpeechChild().apply {
                     name = childbean.word
@@ -467,12 +467,12 @@ class WordRootFragment : BaseFragment() {
                     val string = bean.name
                     // Only the first occurrence of the root is coloured. When the word does not
                     // contain the root, it is shown without a span.
-                    val index2 = string.indexOf(rootTree[index].name)
-                    if (index2 != -1) {
+                    val rootStart = string.indexOf(rootTree[index].name)
+                    if (rootStart != -1) {
                         val spannableString = SpannableString(bean.name)
                         //高亮单词中的词根部分
                         spannableString.setSpan(
-                            ForegroundColorSpan(Color.parseColor("#E97F5D")), index2, index2 + rootTree[index].name.length,
+                            ForegroundColorSpan(Color.parseColor("#E97F5D")), rootStart, rootStart + rootTree[index].name.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         childBinding.wordName.text = spannableString
@@ -513,10 +513,10 @@ class WordRootFragment : BaseFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun showTree(derivative: WordDetailsBean.RootTreeBean) {
+    private fun showTree(rootTree: WordDetailsBean.RootTreeBean) {
         // Cleared first so repeated emissions replace the drawn tree instead of stacking copies.
         bind.treeView.removeAllViews()
-        if (derivative.main == null)
+        if (rootTree.main == null)
             return
         val rootView = LinearLayout(requireContext())
         rootView.gravity = Gravity.CENTER_VERTICAL
@@ -525,8 +525,8 @@ class WordRootFragment : BaseFragment() {
         // A main text containing "=" is shown one part per line, each part trimmed and every later
         // line starting with "=". For example, "spect = look, = see" splits into ["spect ", "
         // look, ", " see"] and is shown as "spect\n=look\n=see".
-        if (derivative.main.indexOf("=") != -1) {
-            val mainStr = derivative.main.split("=")
+        if (rootTree.main.indexOf("=") != -1) {
+            val mainStr = rootTree.main.split("=")
             val strBuilder = StringBuffer()
             for (item in mainStr.indices) {
                 val value = mainStr[item].trim()
@@ -550,7 +550,7 @@ class WordRootFragment : BaseFragment() {
             }
             rootBinding.tvText.text = strBuilder.toString()
         } else {
-            rootBinding.tvText.text = derivative.main
+            rootBinding.tvText.text = rootTree.main
         }
         rootBinding.tvText.background =
             DrawableCreator.Builder().setSolidColor(ColorUtils.string2Int("#E97F5D"))
@@ -559,112 +559,112 @@ class WordRootFragment : BaseFragment() {
         rootBinding.tvText.setTextColor(ColorUtils.string2Int("#ffffff"))
         rootView.addView(rootBinding.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
 
-        if (derivative.root_tree != null && derivative.root_tree.size > 0) {
+        if (rootTree.root_tree != null && rootTree.root_tree.size > 0) {
             val layout = LinearLayout(context)
             layout.orientation = LinearLayout.VERTICAL
 
-            for (index0 in derivative.root_tree.indices) {
-                val rootBinding2 = PartRootSecondItemBinding.inflate(layoutInflater)
+            for (index0 in rootTree.root_tree.indices) {
+                val groupBinding = PartRootSecondItemBinding.inflate(layoutInflater)
                 // These views draw the bracket joining the main root to its groups. A single group
                 // gets a straight connector and a 10dp start margin. Otherwise the first group
                 // gets the top corner, the last gets the bottom corner, and those in between get
                 // the middle piece.
-                if (derivative.root_tree.size == 1) {
-                    rootBinding2.oneShowLeftView.isVisible = true
-                    val wordLayoutParams = rootBinding2.wordLayout.layoutParams as ConstraintLayout.LayoutParams
+                if (rootTree.root_tree.size == 1) {
+                    groupBinding.oneShowLeftView.isVisible = true
+                    val wordLayoutParams = groupBinding.wordLayout.layoutParams as ConstraintLayout.LayoutParams
                     wordLayoutParams.marginStart = AppSizeUtils.dp2px(10f)
                 } else {
                     if (index0 == 0) {
-                        rootBinding2.topLeftView.isVisible = true
+                        groupBinding.topLeftView.isVisible = true
                     } else {
-                        if (index0 < derivative.root_tree.size - 1) {
-                            rootBinding2.leftCenterLayout.isVisible = true
+                        if (index0 < rootTree.root_tree.size - 1) {
+                            groupBinding.leftCenterLayout.isVisible = true
                         } else {
-                            rootBinding2.bottomLeftView.isVisible = true
+                            groupBinding.bottomLeftView.isVisible = true
                         }
                     }
                 }
-                rootBinding2.tvText.text = derivative.root_tree[index0].root
-                rootBinding2.tvText.background =
+                groupBinding.tvText.text = rootTree.root_tree[index0].root
+                groupBinding.tvText.background =
                     DrawableCreator.Builder().setSolidColor(ColorUtils.string2Int("#FFD9B4"))
                         .setCornersRadius(AppSizeUtils.dp2px(5f).toFloat())
                         .setPadding(AppSizeUtils.dp2px(12f), AppSizeUtils.dp2px(4f), AppSizeUtils.dp2px(12f), AppSizeUtils.dp2px(4f)).build()
-                rootBinding2.tvText.setTextColor(ColorUtils.string2Int("#323333"))
-                layout.addView(rootBinding2.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
-                if (derivative.root_tree[index0].words != null && derivative.root_tree[index0].words.size > 0) {
-                    rootBinding2.rightCenterView.isVisible = true
-                    val reform_enters = derivative.root_tree[index0].words
-                    for (index1 in reform_enters.indices) {
-                        val rootBind2 = PartRootThirdItemBinding.inflate(layoutInflater)
+                groupBinding.tvText.setTextColor(ColorUtils.string2Int("#323333"))
+                layout.addView(groupBinding.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+                if (rootTree.root_tree[index0].words != null && rootTree.root_tree[index0].words.size > 0) {
+                    groupBinding.rightCenterView.isVisible = true
+                    val words = rootTree.root_tree[index0].words
+                    for (index1 in words.indices) {
+                        val wordBinding = PartRootThirdItemBinding.inflate(layoutInflater)
                         // The same bracket rule applies to the words under one group. A single
                         // word uses layoutCenterMark in place of wordCenterMark, and the colour
                         // branch below picks its background accordingly.
-                        if (derivative.root_tree[index0].words.size == 1) {
-                            rootBind2.oneShowLeftView.isVisible = true
-                            rootBind2.wordCenterMark.isGone = true
-                            rootBind2.layoutCenterMark.isVisible = true
-                            val wordLayoutParams = rootBind2.wordLayout.layoutParams as ConstraintLayout.LayoutParams
+                        if (rootTree.root_tree[index0].words.size == 1) {
+                            wordBinding.oneShowLeftView.isVisible = true
+                            wordBinding.wordCenterMark.isGone = true
+                            wordBinding.layoutCenterMark.isVisible = true
+                            val wordLayoutParams = wordBinding.wordLayout.layoutParams as ConstraintLayout.LayoutParams
                             wordLayoutParams.marginStart = AppSizeUtils.dp2px(10f)
                         } else {
                             if (index1 == 0) {
-                                rootBind2.topLeftView.isVisible = true
+                                wordBinding.topLeftView.isVisible = true
                             } else {
-                                if (index1 < derivative.root_tree[index0].words.size - 1) {
-                                    rootBind2.leftCenterLayout.isVisible = true
-                                    rootBind2.leftCenterLayoutCenter.isVisible = true
+                                if (index1 < rootTree.root_tree[index0].words.size - 1) {
+                                    wordBinding.leftCenterLayout.isVisible = true
+                                    wordBinding.leftCenterLayoutCenter.isVisible = true
                                 } else {
-                                    rootBind2.bottomLeftView.isVisible = true
+                                    wordBinding.bottomLeftView.isVisible = true
                                 }
                             }
                         }
-                        val string = reform_enters[index1].word
-                        val index2 = string.indexOf(derivative.root_tree[index0].root)
-                        if (index2 != -1) {
+                        val string = words[index1].word
+                        val rootStart = string.indexOf(rootTree.root_tree[index0].root)
+                        if (rootStart != -1) {
                             val spannableString = SpannableString(string)
                             //高亮单词中的词根部分
                             spannableString.setSpan(
-                                ForegroundColorSpan(Color.parseColor("#E97F5D")), index2, index2 + derivative
+                                ForegroundColorSpan(Color.parseColor("#E97F5D")), rootStart, rootStart + rootTree
                                     .root_tree[index0].root.length,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
-                            rootBind2.tvText.text = spannableString
+                            wordBinding.tvText.text = spannableString
                         } else {
-                            rootBind2.tvText.text = string
+                            wordBinding.tvText.text = string
                         }
-                        rootBind2.meaning.text = reform_enters[index1].meaning
-                        rootBind2.wordLayout.setOnClickListener {
+                        wordBinding.meaning.text = words[index1].meaning
+                        wordBinding.wordLayout.setOnClickListener {
                             // Tapping a word plays its voice_en only when the host activity is
                             // WordDetailsActivity. In any other host the tap does nothing.
                             if (requireActivity() is WordDetailsActivity) {
                                 val activity = requireActivity() as WordDetailsActivity
-                                activity.playAudio(derivative.root_tree[index0].words[index1].voice_en)
+                                activity.playAudio(rootTree.root_tree[index0].words[index1].voice_en)
                             }
                         }
                         // The word flagged isActive gets the current label and the main_color
                         // mark. All other words get the lighter mark.
-                        if (reform_enters[index1].isActive) {
-                            rootBind2.currentText.isVisible = true
-                            if (derivative.root_tree[index0].words.size == 1) {
-                                rootBind2.layoutCenterMark.background =
+                        if (words[index1].isActive) {
+                            wordBinding.currentText.isVisible = true
+                            if (rootTree.root_tree[index0].words.size == 1) {
+                                wordBinding.layoutCenterMark.background =
                                     DrawableCreator.Builder().setCornersRadius(AppSizeUtils.dp2px(5f).toFloat())
                                         .setSolidColor(ColorUtils.getColor(R.color.main_color)).build()
                             } else {
-                                rootBind2.wordCenterMark.background =
+                                wordBinding.wordCenterMark.background =
                                     DrawableCreator.Builder().setCornersRadius(AppSizeUtils.dp2px(5f).toFloat())
                                         .setSolidColor(ColorUtils.getColor(R.color.main_color)).build()
                             }
                         } else {
-                            if (derivative.root_tree[index0].words.size == 1) {
-                                rootBind2.layoutCenterMark.background =
+                            if (rootTree.root_tree[index0].words.size == 1) {
+                                wordBinding.layoutCenterMark.background =
                                     DrawableCreator.Builder().setCornersRadius(AppSizeUtils.dp2px(5f).toFloat())
                                         .setSolidColor(Color.parseColor("#FFBD99")).build()
                             } else {
-                                rootBind2.wordCenterMark.background =
+                                wordBinding.wordCenterMark.background =
                                     DrawableCreator.Builder().setCornersRadius(AppSizeUtils.dp2px(5f).toFloat())
                                         .setSolidColor(Color.parseColor("#FFBD99")).build()
                             }
                         }
-                        rootBinding2.nextGroup.addView(rootBind2.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+                        groupBinding.nextGroup.addView(wordBinding.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
                     }
                 }
             }
