@@ -562,15 +562,15 @@ class WordDerivedFragment: BaseFragment() {
         // The whole word gets the accent colour and only the shared part is set back to the darker
         // colour. Example: comparing "act" with "react" darkens "act" at index 2 of "react". When
         // nothing is shared, the plain word is shown and the text colour is left as it was.
-        val lsc = getLongestCommonSubstring(defaultWord, word)
-        if (lsc != null && word.contains(lsc)) {
+        val commonPart = getLongestCommonSubstring(defaultWord, word)
+        if (commonPart != null && word.contains(commonPart)) {
             textViewItem.setTextColor(ColorUtils.string2Int("#1972DB"))
             // indexOf marks only the first occurrence of the shared part, even if it appears more
             // than once in the word.
-            val index = word.indexOf(lsc)
+            val index = word.indexOf(commonPart)
             val spannableBuilder = SpannableStringBuilder(word)
 
-            spannableBuilder.setSpan(ForegroundColorSpan(ColorUtils.string2Int("#333333")), index, index + lsc.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableBuilder.setSpan(ForegroundColorSpan(ColorUtils.string2Int("#333333")), index, index + commonPart.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             textViewItem.text = spannableBuilder
         } else {
             textViewItem.text = word
